@@ -170,7 +170,7 @@ public class MyPay implements VivoAccountCallback {
     params.put("signMethod", "MD5");
 
     RequestQueue requestQueue = Volley.newRequestQueue(context);
-    StringRequest request = new StringRequest(Request.Method.POST, "https://pay.vivo.com.cn/vcoin/trade", new Response.Listener<String>() {
+    StringRequest request = new StringRequest(Request.Method.POST, System.getProperty("vivo.trade.url", "https://pay.vivo.com.cn/vcoin/trade"), new Response.Listener<String>() {
       @Override
       public void onResponse(String s) {
         Debug.print("response = " + s);
