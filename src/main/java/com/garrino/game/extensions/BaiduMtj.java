@@ -10,11 +10,9 @@ import com.baidu.mobstat.StatService;
  */
 public class BaiduMtj {
 	private Activity context;
-	private String market;
 
 	public BaiduMtj(Activity a, String key, String channel, String m, boolean debugMode) {
 		context = a;
-		market = m;
 		StatService.setAppKey(key);
 		StatService.setAppChannel(a, channel, true);
 		StatService.setDebugOn(debugMode);
