@@ -239,9 +239,9 @@ public class InApps implements MyPay.IBillingHandler, MyVideo.RewardInterface {
 	}
 
 	@Override
-	public void onGetUserInfo(User purchases) {
+	public void onGetUserInfo(User user) {
 		Debug.print("inapps onGetUserInfo = ");
-		billingResult.onGetUserInfo(purchases);
+		billingResult.onGetUserInfo(user);
 	}
 
 	@Override
@@ -255,7 +255,7 @@ public class InApps implements MyPay.IBillingHandler, MyVideo.RewardInterface {
 
 		public void onGetUserInfo(User user);
 		public void onBillingSuccess(Order order);
-		public void onBillingSuccess(PayResult order);
+		public void onBillingSuccess(PayResult payResult);
 		public void onBillingFail(int iResponse);
 
 	}

@@ -250,14 +250,14 @@ public class MyPay implements VivoAccountCallback {
   };
 
   @Override
-  public void onVivoAccountLogin(String s, String newOpenId, String s1) {
+  public void onVivoAccountLogin(String userName, String newOpenId, String authToken) {
     openId = newOpenId;
 
-    User purchases = new User();
-    purchases.setUserId(openId);
-    purchases.setUserName(s);
-    purchases.setMarket(market);
-    billingHandler.onGetUserInfo(purchases);
+    User user = new User();
+    user.setUserId(openId);
+    user.setUserName(userName);
+    user.setMarket(market);
+    billingHandler.onGetUserInfo(user);
 
     if(productId != ""){
       mHandler.sendEmptyMessage(PAY);
@@ -321,6 +321,6 @@ public class MyPay implements VivoAccountCallback {
 
     public void onGetUserInfo(User info);
 
-    public void onBillingError(int arg0);
+    public void onBillingError(int iResponse);
   }
 }

@@ -63,7 +63,7 @@ public abstract class PayBase {
 		
 		public void onProductPurchased( PayResult payResult );
 				
-		public void onBillingError( int paramInt );
+		public void onBillingError( int iResponse );
 
 		public void onGetUserInfo( User user );
 	}
