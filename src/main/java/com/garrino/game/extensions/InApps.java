@@ -142,8 +142,6 @@ public class InApps implements MyPay.IBillingHandler, MyVideo.RewardInterface {
 
 
 	public void purchase(String productId) {
-		long now = System.currentTimeMillis();
-		String orderId = String.valueOf(now);
     if (myPay != null) {
       myPay.startPay(productId);
     }

@@ -148,15 +148,13 @@ public class MyPay implements VivoAccountCallback {
 
 
   private void realPay(String id) {
-    orderId = "" + System.currentTimeMillis();
     final Map<String, String> params = new HashMap<String, String>();
 
-    String temp = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
     params.put("notifyUrl", "http://113.98.231.125:8051/vcoin/notifyStubAction");
     params.put("orderAmount", price);
     params.put("orderDesc", desc);
     params.put("orderTitle", name);
-    params.put("orderTime", temp);
+    params.put("orderTime", new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()));
     params.put("cpId", MyConfig.getCpId());
     params.put("appId", MyConfig.getAppId());
     orderId = UUID.randomUUID().toString().replaceAll("-", "");
@@ -164,9 +162,8 @@ public class MyPay implements VivoAccountCallback {
     params.put("version", "1.0");
     params.put("extInfo", "extInfo_test");
 
-    String sign = VivoSignUtils.getVivoSign(params, MyConfig.getAppKey());
-    signature = sign;
-    params.put("signature", sign);
+    signature = VivoSignUtils.getVivoSign(params, MyConfig.getAppKey());
+    params.put("signature", signature);
     params.put("signMethod", "MD5");
 
     RequestQueue requestQueue = Volley.newRequestQueue(context);
