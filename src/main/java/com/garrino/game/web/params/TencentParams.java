@@ -69,56 +69,54 @@ public class TencentParams {
      * to each getter so that none of them silently returns an empty string.
      */
     public static String getCsjAppId() {
-        // The local is named appKey in every getter, but here and below it holds whichever id the
-        // method returns.
-        String appKey = "";
+        String appid = "";
         if (pkgName.equals("com.tencent.tmgp.llpoker")) {
-            appKey = llpoker_inapp_csj_appid;
+            appid = llpoker_inapp_csj_appid;
         } else if (pkgName.equals("com.tencent.tmgp.islandhero")) {
-            appKey = islandhero_csj_appid;
+            appid = islandhero_csj_appid;
         }
-        return appKey;
+        return appid;
     }
 
     public static String getCsjSplashId() {
-        String appKey = "";
+        String splashid = "";
         if (pkgName.equals("com.tencent.tmgp.llpoker")) {
-            appKey = llpoker_inapp_csj_splashid;
+            splashid = llpoker_inapp_csj_splashid;
         } else if (pkgName.equals("com.tencent.tmgp.islandhero")) {
-            appKey = islandhero_csj_splashid;
+            splashid = islandhero_csj_splashid;
         }
 
-        return appKey;
+        return splashid;
     }
 
     public static String getCsjInstlId() {
-        String appKey = "";
+        String instlid = "";
         if (pkgName.equals("com.tencent.tmgp.llpoker")) {
-            appKey = llpoker_inapp_csj_instlid;
+            instlid = llpoker_inapp_csj_instlid;
         } else if (pkgName.equals("com.tencent.tmgp.islandhero")) {
-            appKey =  islandhero_csj_instlid;
+            instlid =  islandhero_csj_instlid;
         }
-        return appKey;
+        return instlid;
     }
 
     public static String getCsjVideoId() {
-        String appKey = "";
+        String videoid = "";
         if (pkgName.equals("com.tencent.tmgp.llpoker")) {
-            appKey = llpoker_inapp_csj_videoid;
+            videoid = llpoker_inapp_csj_videoid;
         } else if (pkgName.equals("com.tencent.tmgp.islandhero")) {
-            appKey = islandhero_csj_videoid;
+            videoid = islandhero_csj_videoid;
         }
-        return appKey;
+        return videoid;
     }
 
     public static String getCsjBannerId() {
-        String appKey = "";
+        String bannerid = "";
         if (pkgName.equals("com.tencent.tmgp.llpoker")) {
-            appKey = llpoker_inapp_csj_bannerid;
+            bannerid = llpoker_inapp_csj_bannerid;
         } else if (pkgName.equals("com.tencent.tmgp.islandhero")) {
-            appKey = islandhero_csj_bannerid;
+            bannerid = islandhero_csj_bannerid;
         }
-        return appKey;
+        return bannerid;
     }
 
     /**
@@ -126,23 +124,23 @@ public class TencentParams {
      * returns islandhero_gdt_appid.
      */
     public static String getGdtAppId() {
-        String appKey = "";
+        String appid = "";
         if (pkgName.equals("com.tencent.tmgp.llpoker")) {
-            appKey = llpoker_inapp_gdt_appid;
+            appid = llpoker_inapp_gdt_appid;
         } else if (pkgName.equals("com.tencent.tmgp.islandhero")) {
-            appKey = islandhero_gdt_appid;
+            appid = islandhero_gdt_appid;
         }
-        return appKey;
+        return appid;
     }
 
     public static String getGdtSplashId() {
-        String appKey = "";
+        String splashid = "";
         if (pkgName.equals("com.tencent.tmgp.llpoker")) {
-            appKey = llpoker_inapp_gdt_splashid;
+            splashid = llpoker_inapp_gdt_splashid;
         } else if (pkgName.equals("com.tencent.tmgp.islandhero")) {
-            appKey = islandhero_gdt_splashid;
+            splashid = islandhero_gdt_splashid;
         }
-        return appKey;
+        return splashid;
     }
 
     /**
@@ -150,33 +148,33 @@ public class TencentParams {
      * string and nothing here alters it.
      */
     public static String getGdtBannerId() {
-        String appKey = "";
+        String bannerid = "";
         if (pkgName.equals("com.tencent.tmgp.llpoker")) {
-            appKey = llpoker_inapp_gdt_bannerid;
+            bannerid = llpoker_inapp_gdt_bannerid;
         } else if (pkgName.equals("com.tencent.tmgp.islandhero")) {
-            appKey = islandhero_gdt_bannerid;
+            bannerid = islandhero_gdt_bannerid;
         }
-        return appKey;
+        return bannerid;
     }
 
     public static String getGdtInstlId() {
-        String appKey = "";
+        String instlid = "";
         if (pkgName.equals("com.tencent.tmgp.llpoker")) {
-            appKey = llpoker_inapp_gdt_instlid;
+            instlid = llpoker_inapp_gdt_instlid;
         } else if (pkgName.equals("com.tencent.tmgp.islandhero")) {
-            appKey = islandhero_gdt_instlid;
+            instlid = islandhero_gdt_instlid;
         }
-        return appKey;
+        return instlid;
     }
 
     public static String getGdtVideoId() {
-        String appKey = "";
+        String videoid = "";
         if (pkgName.equals("com.tencent.tmgp.llpoker")) {
-            appKey = llpoker_inapp_gdt_videoid;
+            videoid = llpoker_inapp_gdt_videoid;
         } else if (pkgName.equals("com.tencent.tmgp.islandhero")) {
-            appKey = islandhero_gdt_videoid;
+            videoid = islandhero_gdt_videoid;
         }
-        return appKey;
+        return videoid;
     }
 
 }
