@@ -35,11 +35,9 @@ public class consts {
     public static String[] islandhero_descs = {"600金币", "3000金币"};
 
     private static String pkgName = "";
-    private static String market = "";
 
     public static void init(Context context, String m) {
         pkgName = context.getPackageName();
-        market = m;
     }
 
     /**
